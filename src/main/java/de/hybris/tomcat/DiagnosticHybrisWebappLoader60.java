@@ -23,13 +23,13 @@ public class DiagnosticHybrisWebappLoader60 extends HybrisWebappLoader60
 	{
 		// Only a HybrisWebappClassLoader60 carries a webapp name; any other loader is recorded
 		// with a null name.
-		final ClassContainerLocationInfo classLoctionInfo = LocationInfoAnalyzerImpl.getInstance().createClassLocationInfo(
+		final ClassContainerLocationInfo classLocationInfo = LocationInfoAnalyzerImpl.getInstance().createClassLocationInfo(
 				loader instanceof HybrisWebappClassLoader60 ? ((HybrisWebappClassLoader60) loader).getWebAppName() : null, loader,
 				repository);
 		// The analyzer may return null, in which case nothing is recorded for this repository.
-		if (classLoctionInfo != null)
+		if (classLocationInfo != null)
 		{
-			LocationInfoAnalyzerImpl.getInstance().addClassContainerLocationInfo(classLoctionInfo);
+			LocationInfoAnalyzerImpl.getInstance().addClassContainerLocationInfo(classLocationInfo);
 		}
 	}
 
